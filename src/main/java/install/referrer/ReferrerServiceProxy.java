@@ -30,7 +30,7 @@ public final class ReferrerServiceProxy implements ReferrerService {
             remote.transact(1, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             // On success, reply stays open until the result is read.
             reply.recycle();
             throw e;
