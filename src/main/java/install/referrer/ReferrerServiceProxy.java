@@ -21,7 +21,6 @@ public final class ReferrerServiceProxy implements ReferrerService {
     public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int i = common.ParcelCodec.FLAGS;
         // A leading 1 marks a non-null Bundle; a null bundle throws here.
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
