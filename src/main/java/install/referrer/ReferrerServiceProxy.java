@@ -39,7 +39,7 @@ public final class ReferrerServiceProxy implements ReferrerService {
         Bundle result = null;
         // Zero marks a null Bundle, so callers may get null.
         if (reply.readInt() != 0) {
-            result = (Bundle) Bundle.CREATOR.createFromParcel(reply);
+            result = Bundle.CREATOR.createFromParcel(reply);
         }
         reply.recycle();
         return result;
