@@ -26,7 +26,7 @@ public final class ReferrerServiceProxy implements ReferrerService {
         bundle.writeToParcel(data, 0);
         Parcel reply = Parcel.obtain();
         try {
-            remote.transact(1, data, reply, 0);
+            remote.transact(ReferrerServiceStub.TRANSACTION_getInstallReferrer, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
         } catch (RemoteException | RuntimeException e) {
